@@ -12,8 +12,7 @@ public class JSONUtils {
      */
     public static String parseJson(Object obj) {
         
-        String json = JSON.toJSONString(obj);
-        return json;
+        return JSON.toJSONString(obj);
     }
     
     
