@@ -29,8 +29,7 @@ public class RestUtil {
 	        // reading.
 	        conn.getContent();
 
-	        BufferedReader bReader = null;
-	        bReader = new BufferedReader(new InputStreamReader(conn.getInputStream(),"UTF-8"));
+	        BufferedReader bReader = new BufferedReader(new InputStreamReader(conn.getInputStream(),"UTF-8"));
 	        String line;
 	        String resultStr = "";
 	        while ((line = bReader.readLine()) != null) {
